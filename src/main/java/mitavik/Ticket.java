@@ -1,0 +1,105 @@
+package mitavik;
+
+import java.awt.EventQueue;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+
+public class Ticket {
+
+	private JFrame frmNaskosMultiplayerPlugin;
+	private JTextField textField;
+	private JTextField textField_1;
+
+	/**
+	 * Launch the application.
+	 */
+	public static void main(String[] args) {
+		// Builds and shows the frame on the event dispatch thread, as Swing requires.
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				try {
+					Ticket window = new Ticket();
+					window.frmNaskosMultiplayerPlugin.setVisible(true);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+
+	/**
+	 * Create the application.
+	 */
+	public Ticket() {
+		initialize();
+	}
+
+	/**
+	 * Initialize the contents of the frame.
+	 */
+	private void initialize() {
+		frmNaskosMultiplayerPlugin = new JFrame();
+		frmNaskosMultiplayerPlugin.setResizable(false);
+		frmNaskosMultiplayerPlugin.setTitle("devuser's multiplayer plugin");
+		frmNaskosMultiplayerPlugin.setBounds(100, 100, 428, 174);
+		frmNaskosMultiplayerPlugin.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		// A null layout places each component only by its absolute bounds, which is why the frame
+		// cannot be resized.
+		frmNaskosMultiplayerPlugin.getContentPane().setLayout(null);
+		
+		textField = new JTextField();
+		textField.setBounds(102, 13, 296, 22);
+		frmNaskosMultiplayerPlugin.getContentPane().add(textField);
+		textField.setColumns(10);
+		
+		textField_1 = new JTextField();
+		textField_1.setBounds(102, 54, 296, 22);
+		frmNaskosMultiplayerPlugin.getContentPane().add(textField_1);
+		textField_1.setColumns(10);
+		
+		JLabel lblNewLabel = new JLabel("IP:");
+		lblNewLabel.setBounds(12, 13, 56, 16);
+		frmNaskosMultiplayerPlugin.getContentPane().add(lblNewLabel);
+		
+		JLabel lblNewLabel_1 = new JLabel("Port:");
+		lblNewLabel_1.setBounds(12, 57, 56, 16);
+		frmNaskosMultiplayerPlugin.getContentPane().add(lblNewLabel_1);
+		
+		JButton btnNewButton = new JButton("PLAY");
+		btnNewButton.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent event) {
+				System.out.println(textField.getText());
+				System.out.println(textField_1.getText());
+				System.out.println("-");
+				try {
+					@SuppressWarnings("unused")
+					File mpticket = new File("mpticket");
+					// Opens "mpticket" in the working directory and replaces anything already
+					// there, so each PLAY leaves exactly one ticket. Both fields are written as
+					// typed, with no check, so an empty field gives an empty line.
+					FileWriter mppass = new FileWriter("mpticket");
+					// Ticket layout is an IP line, then a port line, then "-" with no trailing
+					// newline. The same three lines are echoed to stdout above.
+					mppass.write(textField.getText());
+					mppass.write("\n");
+					mppass.write(textField_1.getText());
+					mppass.write("\n");
+					mppass.write("-");
+					mppass.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		});
+		btnNewButton.setBounds(12, 101, 398, 25);
+		frmNaskosMultiplayerPlugin.getContentPane().add(btnNewButton);
+	}
+}
