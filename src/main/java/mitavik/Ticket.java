@@ -10,6 +10,7 @@ import java.io.IOException;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 public class Ticket {
@@ -96,6 +97,7 @@ public class Ticket {
 					mppass.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(frmNaskosMultiplayerPlugin, "Could not write the ticket: " + e.getMessage(), "PLAY", JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		});
