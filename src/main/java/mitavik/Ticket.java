@@ -3,7 +3,6 @@ package mitavik;
 import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
@@ -81,8 +80,6 @@ public class Ticket {
 				System.out.println(textField_1.getText());
 				System.out.println("-");
 				try {
-					@SuppressWarnings("unused")
-					File mpticket = new File("mpticket");
 					// Opens "mpticket" in the working directory and replaces anything already
 					// there, so each PLAY leaves exactly one ticket. Both fields are written as
 					// typed, with no check, so an empty field gives an empty line.
