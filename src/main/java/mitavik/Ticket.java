@@ -15,8 +15,8 @@ import javax.swing.JTextField;
 public class Ticket {
 
 	private JFrame frmNaskosMultiplayerPlugin;
-	private JTextField textField;
-	private JTextField textField_1;
+	private JTextField ipField;
+	private JTextField portField;
 
 	/**
 	 * Launch the application.
@@ -55,15 +55,15 @@ public class Ticket {
 		// cannot be resized.
 		frmNaskosMultiplayerPlugin.getContentPane().setLayout(null);
 		
-		textField = new JTextField();
-		textField.setBounds(102, 13, 296, 22);
-		frmNaskosMultiplayerPlugin.getContentPane().add(textField);
-		textField.setColumns(10);
+		ipField = new JTextField();
+		ipField.setBounds(102, 13, 296, 22);
+		frmNaskosMultiplayerPlugin.getContentPane().add(ipField);
+		ipField.setColumns(10);
 		
-		textField_1 = new JTextField();
-		textField_1.setBounds(102, 54, 296, 22);
-		frmNaskosMultiplayerPlugin.getContentPane().add(textField_1);
-		textField_1.setColumns(10);
+		portField = new JTextField();
+		portField.setBounds(102, 54, 296, 22);
+		frmNaskosMultiplayerPlugin.getContentPane().add(portField);
+		portField.setColumns(10);
 		
 		JLabel lblNewLabel = new JLabel("IP:");
 		lblNewLabel.setBounds(12, 13, 56, 16);
@@ -76,8 +76,8 @@ public class Ticket {
 		JButton btnNewButton = new JButton("PLAY");
 		btnNewButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
-				System.out.println(textField.getText());
-				System.out.println(textField_1.getText());
+				System.out.println(ipField.getText());
+				System.out.println(portField.getText());
 				System.out.println("-");
 				try {
 					// Opens "mpticket" in the working directory and replaces anything already
@@ -86,9 +86,9 @@ public class Ticket {
 					FileWriter mppass = new FileWriter("mpticket");
 					// Ticket layout is an IP line, then a port line, then "-" with no trailing
 					// newline. The same three lines are echoed to stdout above.
-					mppass.write(textField.getText());
+					mppass.write(ipField.getText());
 					mppass.write("\n");
-					mppass.write(textField_1.getText());
+					mppass.write(portField.getText());
 					mppass.write("\n");
 					mppass.write("-");
 					mppass.close();
