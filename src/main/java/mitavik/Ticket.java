@@ -65,16 +65,16 @@ public class Ticket {
 		frmNaskosMultiplayerPlugin.getContentPane().add(portField);
 		portField.setColumns(10);
 		
-		JLabel lblNewLabel = new JLabel("IP:");
-		lblNewLabel.setBounds(12, 13, 56, 16);
-		frmNaskosMultiplayerPlugin.getContentPane().add(lblNewLabel);
+		JLabel ipLabel = new JLabel("IP:");
+		ipLabel.setBounds(12, 13, 56, 16);
+		frmNaskosMultiplayerPlugin.getContentPane().add(ipLabel);
 		
-		JLabel lblNewLabel_1 = new JLabel("Port:");
-		lblNewLabel_1.setBounds(12, 57, 56, 16);
-		frmNaskosMultiplayerPlugin.getContentPane().add(lblNewLabel_1);
+		JLabel portLabel = new JLabel("Port:");
+		portLabel.setBounds(12, 57, 56, 16);
+		frmNaskosMultiplayerPlugin.getContentPane().add(portLabel);
 		
-		JButton btnNewButton = new JButton("PLAY");
-		btnNewButton.addActionListener(new ActionListener() {
+		JButton playButton = new JButton("PLAY");
+		playButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				System.out.println(ipField.getText());
 				System.out.println(portField.getText());
@@ -98,7 +98,7 @@ public class Ticket {
 				}
 			}
 		});
-		btnNewButton.setBounds(12, 101, 398, 25);
-		frmNaskosMultiplayerPlugin.getContentPane().add(btnNewButton);
+		playButton.setBounds(12, 101, 398, 25);
+		frmNaskosMultiplayerPlugin.getContentPane().add(playButton);
 	}
 }
